@@ -59,6 +59,7 @@ public class MainTest {
 	// Asynchronous, so that its answers pass the barrier an open box's first frame puts in the queue.
 	private final Handler handler = Handler.createAsync(Looper.getMainLooper());
 	private final HashSet<AlertDialog> answered = new HashSet<>();
+	private final HashMap<Integer, Integer> pictureByColor = new HashMap<>();
 	private ActivityController<main> controller;
 	private main activity;
 
@@ -146,14 +147,18 @@ public class MainTest {
 	}
 	/** The index in the game's picture list of the picture flaga shows, found by its colour. */
 	private int shownPicture() throws Exception {
-		int color = ((BitmapDrawable)activity._flaga.getObject().getDrawable()).getBitmap().getPixel(0, 0);
-		for (int i = 0; i < activity._flgpiclist.getSize(); i++) {
-			try (InputStream in = activity.getAssets().open((String)activity._flgpiclist.Get(i))) {
-				if (BitmapFactory.decodeStream(in).getPixel(0, 0) == color)
-					return i;
+		if (pictureByColor.isEmpty()) {
+			for (int i = 0; i < activity._flgpiclist.getSize(); i++) {
+				try (InputStream in = activity.getAssets().open((String)activity._flgpiclist.Get(i))) {
+					pictureByColor.put(BitmapFactory.decodeStream(in).getPixel(0, 0), i);
+				}
 			}
 		}
-		return -1;
+		return pictureByColor.get(((BitmapDrawable)activity._flaga.getObject().getDrawable()).getBitmap().getPixel(0, 0));
+	}
+	private void pressBack() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 	/** Answers the questions of a 10-question game, the first `right` rightly; the end message goes to atEnd. */
 	private void playToEnd(int right, Consumer<AlertDialog> atEnd) {
@@ -232,7 +237,9 @@ public class MainTest {
 	}
 
 	@Test
-	public void answersScoreAndTheNextRoundShowsANewPicture() throws Exception {
+	public void answersScoreAndEachRoundShowsANewPicture() throws Exception {
+		typeNumber("140");
+		click(activity._levelbtn);
 		click(activity._startbtn);
 		HashSet<Integer> pictures = new HashSet<>();
 		pictures.add(shownPicture());
@@ -243,19 +250,19 @@ public class MainTest {
 		for (Button b : answerButtons())
 			assertFalse(b.isEnabled());
 		idle(1000);
-		assertEquals("10", text(activity._questionlbl));
-		idle(150);
-		assertEquals("9", text(activity._questionlbl));
-		for (Button b : answerButtons())
-			assertTrue(b.isEnabled());
-		assertTrue(pictures.add(shownPicture()));
-		answerButton(false).performClick();
-		assertEquals("WRONG", text(activity._winlbl));
-		assertEquals("1", text(activity._wronglbl));
-		assertEquals("SCORE: 10", text(activity._scorelbl));
-		idle(1150);
-		assertEquals("8", text(activity._questionlbl));
-		assertTrue(pictures.add(shownPicture()));
+		assertEquals("140", text(activity._questionlbl));
+		// 1.1 s after each answer the next round comes, with a picture not shown before in this game.
+		for (int left = 139; left > 0; left--) {
+			idle(left == 139 ? 150 : 1150);
+			assertEquals(String.valueOf(left), text(activity._questionlbl));
+			for (Button b : answerButtons())
+				assertTrue(b.isEnabled());
+			assertTrue(pictures.add(shownPicture()));
+			answerButton(false).performClick();
+			assertEquals("WRONG", text(activity._winlbl));
+			assertEquals(String.valueOf(140 - left), text(activity._wronglbl));
+			assertEquals("SCORE: 10", text(activity._scorelbl));
+		}
 	}
 
 	@Test
@@ -339,13 +346,12 @@ public class MainTest {
 		click(activity._backbtn);
 		click(activity._scrbtn);
 		assertTrue(shown(activity._scrpanel));
+		// The table holds this game's score, taken at its end and again now, and four 10s each time.
 		assertEquals("Your score    20", text(activity._scr2lbl));
-		int previous = 20;
-		for (ViewWrapper<? extends TextView> label : java.util.List.of(activity._scr3lbl, activity._scr4lbl, activity._scr5lbl, activity._scr6lbl)) {
-			int value = Integer.parseInt(text(label));
-			assertTrue(value <= previous);
-			previous = value;
-		}
+		assertEquals("20", text(activity._scr3lbl));
+		assertEquals("10", text(activity._scr4lbl));
+		assertEquals("10", text(activity._scr5lbl));
+		assertEquals("10", text(activity._scr6lbl));
 		click(activity._scrbackbtn);
 		assertFalse(shown(activity._scrpanel));
 	}
@@ -365,24 +371,27 @@ public class MainTest {
 
 	@Test
 	public void backKeyAsksBeforeQuitting() {
+		MediaPlayer mp = main._mp.getObject();
 		answer(BUTTON_NEGATIVE);
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		pressBack();
 		assertEquals("Dou you want to Quit PCEngine Quizz ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertFalse(activity.isFinishing());
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 		answer(BUTTON_POSITIVE);
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack();
 		assertTrue(activity.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
-
 	@Test
 	public void pauseClosesTheBoxAndStopsMusicAndClockUntilResume() {
 		click(activity._startbtn);
 		click(activity._backbtn);
 		MediaPlayer mp = main._mp.getObject();
-		onNextBox(box -> controller.pause());
+		onNextBox(box -> {
+			controller.pause();
+			assertFalse(box.isShowing());
+		});
 		click(activity._xitbtn);
-		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertFalse(activity.isFinishing());
 		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(mp).getState());
 		String time = text(activity._timelbl);
