@@ -95,6 +95,12 @@ public class MainTest {
 	private static boolean shown(ViewWrapper<?> view) {
 		return view.getObject().getVisibility() == View.VISIBLE;
 	}
+	/** The intro shows in place of the panel left, with its music. */
+	private void assertBackAtTheIntro(ViewWrapper<?> left) {
+		assertTrue(shown(activity._intropnl));
+		assertFalse(shown(left));
+		assertTrue(playing("main.mp3"));
+	}
 	private static boolean playing(String file) {
 		MediaPlayer mp = main._mp.getObject();
 		return mp.isPlaying() && shadowOf(mp).getDataSource().equals(DataSource.toDataSource(file));
@@ -303,9 +309,7 @@ public class MainTest {
 	public void backReturnsToTheIntroWithItsMusic() {
 		click(activity._startbtn);
 		click(activity._backbtn);
-		assertTrue(shown(activity._intropnl));
-		assertFalse(shown(activity._gamepnl));
-		assertTrue(playing("main.mp3"));
+		assertBackAtTheIntro(activity._gamepnl);
 	}
 
 	@Test
@@ -334,9 +338,7 @@ public class MainTest {
 		assertTrue(stopped.sameAs(scroll));
 		assertNull(activity._infologo.getObject().getAnimation());
 		assertNull(activity._infologo2.getObject().getAnimation());
-		assertTrue(shown(activity._intropnl));
-		assertFalse(shown(activity._infopanel));
-		assertTrue(playing("main.mp3"));
+		assertBackAtTheIntro(activity._infopanel);
 	}
 
 	@Test
@@ -382,6 +384,7 @@ public class MainTest {
 		assertTrue(activity.isFinishing());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
+
 	@Test
 	public void pauseClosesTheBoxAndStopsMusicAndClockUntilResume() {
 		click(activity._startbtn);
