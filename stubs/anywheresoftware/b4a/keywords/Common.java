@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Random;
 
 import anywheresoftware.b4a.BA;
@@ -31,17 +33,12 @@ public class Common {
 		return min + random.nextInt(max - min);
 	}
 	public static List ArrayToList(int[] values) {
-		List list = new List();
-		list.Initialize();
-		for (int v : values)
-			list.getObject().add(v);
-		return list;
+		return ArrayToList(Arrays.stream(values).boxed().toArray());
 	}
-	public static List ArrayToList(String[] values) {
+	public static List ArrayToList(Object[] values) {
 		List list = new List();
 		list.Initialize();
-		for (String v : values)
-			list.getObject().add(v);
+		Collections.addAll(list.getObject(), values);
 		return list;
 	}
 	public static int DipToCurrent(int dip) {
