@@ -200,6 +200,9 @@ public class main extends Activity implements B4AActivity{
 		// Clearing previousOne keeps a destroyed instance from being finished again by the next
 		// onCreate.
 		previousOne = null;
+		// The sound pool this instance made in activity_create goes with it.
+		if (_sp != null)
+			_sp.Release();
 	}
     @Override 
 	public void onResume() {
@@ -239,8 +242,9 @@ public class main extends Activity implements B4AActivity{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 /**
- * _mp and _gametmr are created once per process in _process_globals, so the music and the game
- * clock survive recreation. All other fields are reset by _globals on every create.
+ * _mp and _gametmr are created once per process in _process_globals, so the game clock survives
+ * recreation; each create gives _mp a new player. All other fields are reset by _globals on every
+ * create.
  */
 public static anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 public static anywheresoftware.b4a.objects.Timer _gametmr = null;
@@ -345,6 +349,10 @@ mostCurrent._flgpiclist.Initialize();
 mostCurrent._picname.Initialize();
 mostCurrent._storepicname.Initialize();
 mostCurrent._tpic.Initialize();
+// A later creation releases the player that the previous one made before it makes its own.
+if (_firsttime==Common.False) { 
+_mp.Release();
+ };
 _mp.Initialize2(processBA,"MP");
 // The sound pool plays at most 8 streams at once. The ids returned by Load are what _noms_click
 // later plays.
@@ -878,11 +886,12 @@ final int step6 = 1;
 final int limit6 = (int) (mostCurrent._tpic.getSize()-1);
 _i1 = (int) (0) ;
 for (;_i1 <= limit6 ;_i1 = _i1 + step6 ) {
-// A picture already shown in this game starts a fresh draw. The flag keeps this call from
-// displaying the repeated one.
+// A picture already shown in this game starts a fresh draw. The flag, set again after that draw
+// clears it, keeps this call from displaying the repeated one.
 if (_nom1==(double)(BA.ObjectToNumber(mostCurrent._tpic.Get(_i1)))) { 
 _nombre_deja_tire = Common.True;
 _tiragepic();
+_nombre_deja_tire = Common.True;
  };
  }
 };

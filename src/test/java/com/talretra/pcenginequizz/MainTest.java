@@ -368,6 +368,7 @@ public class MainTest {
 		answer(BUTTON_POSITIVE);
 		click(activity._xitbtn);
 		assertTrue(activity.isFinishing());
+		controller.pause();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 
@@ -382,6 +383,7 @@ public class MainTest {
 		answer(BUTTON_POSITIVE);
 		pressBack();
 		assertTrue(activity.isFinishing());
+		controller.pause();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 
