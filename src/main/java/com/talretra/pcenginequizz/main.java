@@ -308,8 +308,8 @@ public static int _lostcounter = 0;
 public anywheresoftware.b4a.objects.LabelWrapper _goodlbl = null;
 public anywheresoftware.b4a.objects.LabelWrapper _wronglbl = null;
 public anywheresoftware.b4a.objects.LabelWrapper _timelbl = null;
-public static int _timenum = 0;
-public static int _timesec = 0;
+public static int _timeseconds = 0;
+public static int _timeminutes = 0;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _sp = null;
 public static int _winsnd = 0;
 public static int _lostsnd = 0;
@@ -481,14 +481,14 @@ _scrollx = (int) (800);
 return "";
 }
 public static String  _gametmr_tick() throws Exception{
-_timenum = (int) (_timenum+1);
-mostCurrent._timelbl.setText(BA.NumberToString(_timesec)+":"+BA.NumberToString(_timenum));
-// A tick that brings _timenum to 60 rolls it over: 0:59 is followed by 1:0. The first setText
+_timeseconds = (int) (_timeseconds+1);
+mostCurrent._timelbl.setText(BA.NumberToString(_timeminutes)+":"+BA.NumberToString(_timeseconds));
+// A tick that brings _timeseconds to 60 rolls it over: 0:59 is followed by 1:0. The first setText
 // above is overwritten in the same tick, and values are not zero-padded.
-if (_timenum>59) { 
-_timenum = (int) (0);
-_timesec = (int) (_timesec+1);
-mostCurrent._timelbl.setText(BA.NumberToString(_timesec)+":"+BA.NumberToString(_timenum));
+if (_timeseconds>59) { 
+_timeseconds = (int) (0);
+_timeminutes = (int) (_timeminutes+1);
+mostCurrent._timelbl.setText(BA.NumberToString(_timeminutes)+":"+BA.NumberToString(_timeseconds));
  };
 return "";
 }
@@ -567,8 +567,8 @@ _lostcounter = 0;
 mostCurrent._goodlbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._wronglbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._timelbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_timenum = 0;
-_timesec = 0;
+_timeseconds = 0;
+_timeminutes = 0;
 mostCurrent._sp = new anywheresoftware.b4a.audio.SoundPoolWrapper();
 _winsnd = 0;
 _lostsnd = 0;
@@ -643,9 +643,9 @@ _repcount = (int) (0);
 // _nbquestion starts from the chosen count and is decremented by the two flash timers.
 _nbquestion = _storequestion;
 _fautes = (int) (0);
-_timenum = (int) (0);
-_timesec = (int) (0);
-mostCurrent._timelbl.setText(BA.NumberToString(_timesec)+":"+BA.NumberToString(_timenum));
+_timeseconds = (int) (0);
+_timeminutes = (int) (0);
+mostCurrent._timelbl.setText(BA.NumberToString(_timeminutes)+":"+BA.NumberToString(_timeseconds));
 mostCurrent._questionlbl.setText((Object)(_nbquestion));
 mostCurrent._goodlbl.setText((Object)(_repcount));
 mostCurrent._wronglbl.setText((Object)(_fautes));
@@ -680,7 +680,7 @@ _nbquestion = (int) (_nbquestion-1);
 mostCurrent._questionlbl.setText((Object)(_nbquestion));
 // last question answered: show the result and offer a restart
 if (_nbquestion==0) { 
-String _message = "GAME OVER : Score "+BA.NumberToString(_score)+"  Wrong "+BA.NumberToString(_fautes)+" Good "+BA.NumberToString(_repcount)+" Time "+BA.NumberToString(_timesec)+":"+BA.NumberToString(_timenum);
+String _message = "GAME OVER : Score "+BA.NumberToString(_score)+"  Wrong "+BA.NumberToString(_fautes)+" Good "+BA.NumberToString(_repcount)+" Time "+BA.NumberToString(_timeminutes)+":"+BA.NumberToString(_timeseconds);
 _globalscore();
 // Any response other than RESTART returns early, leaving the game screen without a new round.
 if (Common.Msgbox2(_message,"","RESTART","","",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA)!=Common.DialogResponse.POSITIVE) { 
@@ -926,7 +926,7 @@ _nbquestion = (int) (_nbquestion-1);
 mostCurrent._questionlbl.setText((Object)(_nbquestion));
 // last question answered: show the result and offer a restart
 if (_nbquestion==0) { 
-String _message = "RESULTS : Score "+BA.NumberToString(_score)+"  Wrong "+BA.NumberToString(_fautes)+" Good "+BA.NumberToString(_repcount)+" Time "+BA.NumberToString(_timesec)+":"+BA.NumberToString(_timenum);
+String _message = "RESULTS : Score "+BA.NumberToString(_score)+"  Wrong "+BA.NumberToString(_fautes)+" Good "+BA.NumberToString(_repcount)+" Time "+BA.NumberToString(_timeminutes)+":"+BA.NumberToString(_timeseconds);
 _globalscore();
 if (Common.Msgbox2(_message,"","RESTART","","",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA)!=Common.DialogResponse.POSITIVE) { 
 return BA.ObjectToString(Common.True);
