@@ -302,7 +302,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _versionlabel = null;
 public static String _storeversion = "";
 public anywheresoftware.b4a.objects.ButtonWrapper _nomd = null;
 public anywheresoftware.b4a.objects.Timer _wintmr = null;
-public static int _cnt = 0;
+public static int _wincounter = 0;
 public anywheresoftware.b4a.objects.Timer _losttmr = null;
 public static int _lostcounter = 0;
 public anywheresoftware.b4a.objects.LabelWrapper _goodlbl = null;
@@ -561,7 +561,7 @@ mostCurrent._versionlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _storeversion = "";
 mostCurrent._nomd = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._wintmr = new anywheresoftware.b4a.objects.Timer();
-_cnt = 0;
+_wincounter = 0;
 mostCurrent._losttmr = new anywheresoftware.b4a.objects.Timer();
 _lostcounter = 0;
 mostCurrent._goodlbl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -695,7 +695,7 @@ return "";
 }
 public static String  _nextround() throws Exception{
 // The flash counters are reset so the next answer again gets 11 ticks.
-_cnt = (int) (0);
+_wincounter = (int) (0);
 _lostcounter = (int) (0);
 _gametmr.setEnabled(Common.True);
 _tiragepic();
@@ -918,9 +918,9 @@ return "";
 }
 public static String  _wintmr_tick() throws Exception{
 mostCurrent._winlbl.setTextColor(Common.Colors.RGB(Common.Rnd((int) (1),(int) (255)),Common.Rnd((int) (1),(int) (255)),Common.Rnd((int) (1),(int) (255))));
-_cnt = (int) (_cnt+1);
+_wincounter = (int) (_wincounter+1);
 // Same timing as _losttmr_tick: the 11th tick at 100 ms ends a correctly answered round.
-if (_cnt>10) { 
+if (_wincounter>10) { 
 mostCurrent._wintmr.setEnabled(Common.False);
 _nbquestion = (int) (_nbquestion-1);
 mostCurrent._questionlbl.setText((Object)(_nbquestion));
